@@ -1,0 +1,11 @@
+package com.ixmeria.benfu.model.dto
+
+/**
+ * @Description : 上架服务搜索Dto
+ */
+class ServiceSearchDto(
+    val product_class: String,
+    var is_bindable: Int?
+) {
+
+}

@@ -1,0 +1,10 @@
+package com.ixmeria.benfu.model.response
+
+/**
+ * Holds the city list, product and province list; none of the three may be null.
+ */
+data class CityInfo(
+    val citys: Citys,
+    val product: ProductC,
+    val provinceList: List<Province>
+)

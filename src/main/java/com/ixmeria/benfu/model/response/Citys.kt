@@ -1,0 +1,12 @@
+package com.ixmeria.benfu.model.response
+
+/**
+ * The node counts are stored as given beside the list, not computed from it.
+ */
+data class Citys(
+    val `data`: List<DataC>,
+    val gnodeCount: Int,
+    val pnodeCount: Int,
+    val sumCount: Int,
+    val tnodeCount: Int
+)

@@ -1,0 +1,10 @@
+package com.ixmeria.benfu.model.response
+
+/**
+ * No field has a default, so all three must be given when constructing.
+ */
+data class ResBuyIpInfo(
+    val data: DataB,
+    val error: String,
+    val msg: String
+)

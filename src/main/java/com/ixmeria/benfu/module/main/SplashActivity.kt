@@ -1,0 +1,35 @@
+package com.ixmeria.benfu.module.main
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.ixmeria.benfu.R
+import com.ixmeria.benfu.base.BaseSupportActivity
+import com.ixmeria.benfu.databinding.ActivitySplashBinding
+import com.ixmeria.benfu.model.dto.UserSettingInfo
+import com.ixmeria.benfu.util.UiUtils
+import com.ixmeria.benfu.util.Utils
+import com.ixmeria.benfu.util.statusbar.StatusBarUtil
+
+class SplashActivity : BaseSupportActivity<ActivitySplashBinding>(){
+
+    override fun getLayoutId()= R.layout.activity_splash
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtil.setStatusBarColor(this,UiUtils.getColor(R.color.status_bar_color))
+
+        // The activity is captured here so the delayed lambda can pass it to skipActivity.
+        val activity: Activity = this
+        // Waits 1500 ms on the main thread, then opens MainActivity when isUserIdentity is set and
+        // LoginActivity otherwise.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (UserSettingInfo.getInstance().isUserIdentity){
+                Utils.skipActivity(activity,MainActivity::class.java)
+            }else{
+                Utils.skipActivity(activity,LoginActivity::class.java)
+            }
+        },1500L)
+    }
+}

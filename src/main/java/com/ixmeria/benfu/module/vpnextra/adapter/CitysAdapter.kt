@@ -1,0 +1,19 @@
+package com.ixmeria.benfu.module.vpnextra.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ixmeria.benfu.R
+import com.ixmeria.benfu.model.response.DataC
+
+class CitysAdapter(datas: List<DataC>) :
+    BaseQuickAdapter<DataC, BaseViewHolder>(R.layout.item_city, datas) {
+    override fun convert(helper: BaseViewHolder, dataC: DataC) {
+        // Label is the isp and city name joined by a dash.
+        helper.setText(R.id.tv_content, dataC.isp + "-" + dataC.cityName)
+        val ivChecked = helper.getView<ImageView>(R.id.iv_checked)
+        // Sets either drawable on each bind, since rows are reused across items.
+        ivChecked.setBackgroundResource(if (dataC.choose) R.drawable.ic_checked else R.drawable.ic_un_check)
+    }
+
+}
