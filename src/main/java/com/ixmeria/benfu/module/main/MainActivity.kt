@@ -84,7 +84,7 @@ class MainActivity : BaseSupportActivity<ActivityMainBinding>() {
      */
     fun getVPNConnectStatus(): Int {
         if (fragments[0] is HomeFragment) {
-            return (fragments[0] as HomeFragment).getCurrentConnectStatus()
+            return (fragments[0] as HomeFragment).currentConnectStatus
         }
 
         return -1

@@ -45,7 +45,7 @@ class CityActivity : BaseSupportActivity<ActivityCityBinding>(), View.OnClickLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initBundleInfo()
-        title = "地区配置"
+        setTitle("地区配置")
         initTabLayout()
 
         viewDataBinding.chooseGame.setOnClickListener(this)

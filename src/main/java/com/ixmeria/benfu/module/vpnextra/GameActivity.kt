@@ -27,7 +27,7 @@ class GameActivity : BaseSupportActivity<ActivityGameBinding>(), View.OnClickLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = "项目选择"
+        setTitle("项目选择")
 
         // A missing key still gives 0; gameId is null only when there are no extras, and then no
         // game is marked.

@@ -48,7 +48,7 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
 
         initBundleInfo()
 
-        title = "节点切换"
+        setTitle("节点切换")
 
         initTabLayout()
 

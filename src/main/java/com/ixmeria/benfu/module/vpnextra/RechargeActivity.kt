@@ -156,7 +156,7 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
 
     private fun showDialog(rechargeInfo: ResRechargeInfo) {
         //获得弹出二维码的dialog
-        getContext().showQrcodeDialog(rechargeInfo.qr_code, 120) { callback ->
+        showQrcodeDialog(getContext(), rechargeInfo.qr_code, 120) { callback ->
             RequestBusiness.getInstance().toSubscribe(
                 RequestBusiness.getInstance().accountAPI.rechargeResult(rechargeInfo.out_trade_no),
                 ProgressSubscriber(object : SubscriberOnNextListener<Int>() {

@@ -28,8 +28,7 @@ class BuyFragment : BaseSupportFragment<FragmentBuyBinding>(), View.OnClickListe
     var gameId: Int? = 0
     private var gameName = ""
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_buy
+    override fun getLayoutRes(): Int = R.layout.fragment_buy
 
     override fun initView(savedInstanceState: Bundle?) {
         viewDataBinding.num.addTextChangedListener(object : TextWatcher {
