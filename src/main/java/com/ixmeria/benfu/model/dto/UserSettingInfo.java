@@ -54,7 +54,7 @@ public class UserSettingInfo {
         SharedUtils.getInstance().putStringToXml(USERINFO, value);
     }
 
-    private String getPromotion() {
+    public String getPromotion() {
         return SharedUtils.getInstance().getStringFromXml(PROMOTION);
     }
 
@@ -78,7 +78,7 @@ public class UserSettingInfo {
         SharedUtils.getInstance().putStringToXml(PROMOTION, value);
     }
 
-    private String getIndex() {
+    public String getIndex() {
         return SharedUtils.getInstance().getStringFromXml(INDEX);
     }
 

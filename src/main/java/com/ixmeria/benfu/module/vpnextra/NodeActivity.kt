@@ -73,7 +73,7 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
                         "节点切换",
                         "是否切换成当前节点",
                         negativeText = "取消",
-                        positive = { mNodeAdapter?.getItem(position)?.apply { switchNodeInfoWithApi(this) } }
+                        onButtonClick = { if (it) mNodeAdapter?.getItem(position)?.apply { switchNodeInfoWithApi(this) } }
                     )
                 }
             }
@@ -222,7 +222,7 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
                 context,
                 "提示",
                 "是否释放所有设备",
-                positive = { if (it) deviceUnbindWithApi() })
+                onButtonClick = { if (it) deviceUnbindWithApi() })
 
             R.id.update_remark -> {
                 // The id must be positive; 0 is what initBundleInfo leaves when no id was passed.

@@ -256,7 +256,7 @@ class BuyFragment : BaseSupportFragment<FragmentBuyBinding>(), View.OnClickListe
                         "是否确定购买"
                     ) { focus ->
                         if (product is ProductInfo && dayStr is String) {
-                            val param: MutableMap<String, Any> = mutableMapOf()
+                            val param: MutableMap<String, String> = mutableMapOf()
                             param["productId"] = product.id.toString()
                             // gameId is read again when the dialog is confirmed, not when buy was
                             // tapped.
