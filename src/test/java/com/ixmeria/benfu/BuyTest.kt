@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /** J10: the 购买 tab of MainActivity: products, periods, price, balance and buying. */
-class BuyTest : WalletTestBase() {
+class BuyTest : JobTestBase() {
     private lateinit var page: View
     private fun <T : View> v(id: Int): T = page.requireViewById(id)
     private fun text(id: Int) = v<TextView>(id).text.toString()

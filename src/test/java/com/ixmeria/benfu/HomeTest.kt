@@ -4,12 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.alibaba.fastjson.JSONObject
-import com.ixmeria.benfu.model.dto.UserSettingInfo
 import com.ixmeria.benfu.model.response.ResNodeInfo
 import com.ixmeria.benfu.module.main.MainActivity
-import com.ixmeria.benfu.request.base.RequestBusiness
-import com.ixmeria.benfu.util.NoFastClickUtils
 import hev.htproxy.Preferences
 import hev.htproxy.TProxyService
 import hev.htproxy.TunnelEngine
@@ -22,11 +18,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.util.UUID
 
 /** Fresh users (server state stays theirs) and MainActivity, closed after each test. */
 abstract class MainScreenBase : JobTestBase() {
-    val api get() = RequestBusiness.getInstance().accountAPI
     private val opened = ArrayList<ActivityController<MainActivity>>()
     lateinit var main: MainActivity
 
@@ -35,22 +29,9 @@ abstract class MainScreenBase : JobTestBase() {
 
     fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get().also { main = it }
 
-    fun newUser() {
-        val id = UUID.randomUUID().toString()
-        val name = "u" + id.take(10)
-        val mobile = "139" + (10_000_000..99_999_999).random()
-        api.captcha(id).blockingFirst()
-        api.captchaSIM(mapOf("mobile" to mobile, "captchaId" to id, "captchaInfo" to server.lastCaptcha)).blockingFirst()
-        val info = api.register(mapOf("username" to name, "password" to "pw1234", "mobile" to mobile,
-            "captcha" to server.smsCodes[mobile])).blockingFirst().data
-        UserSettingInfo.getInstance().saveUserBySelective(name, "pw1234", info.userInfo.token, JSONObject.toJSONString(info.userInfo))
-    }
-
     /** Tops up (the test marks the order paid), buys [n] test nodes of game 1. */
     fun buyNodes(n: Int): List<ResNodeInfo> {
-        val no = api.recharge(10, 1).blockingFirst().data.out_trade_no
-        server.orders[no] = 1
-        api.rechargeResult(no).blockingFirst()
+        credit(10)
         api.buyIp(mapOf("productId" to "1", "gameId" to "1", "dayStr" to "test", "productType" to "3", "num" to "$n")).blockingFirst()
         return nodes()
     }
@@ -59,11 +40,7 @@ abstract class MainScreenBase : JobTestBase() {
 
     fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 
-    fun tap(id: Int) {
-        NoFastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        main.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun tap(id: Int) = tap(main.findViewById<View>(id))
 
     /** The host's part: the VPN consent. */
     fun consent(result: Int) {

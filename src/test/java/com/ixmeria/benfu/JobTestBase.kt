@@ -55,15 +55,44 @@ abstract class JobTestBase {
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
 
+    val api get() = RequestBusiness.getInstance().accountAPI
+
+    /** Taps as a user would, past the app's double-tap guard. */
+    fun tap(v: View) {
+        NoFastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Logs in through the app's own request layer and saves the session, as LoginActivity does. */
     fun login(user: String = "demo", pwd: String = "demo123") {
-        val api = RequestBusiness.getInstance().accountAPI
         val id = UUID.randomUUID().toString()
         api.captcha(id).blockingFirst()
         val info = api.login(mapOf("username" to user, "password" to pwd, "captchaId" to id,
             "captchaInfo" to server.lastCaptcha)).blockingFirst().data
         UserSettingInfo.getInstance().saveUserBySelective(user, pwd, info.userInfo.token,
             com.alibaba.fastjson.JSONObject.toJSONString(info.userInfo))
+    }
+
+    /** Registers and logs in a new account (it starts at 0 coins, so server state stays its own), then credits [coins]. */
+    fun newUser(coins: Int = 0): String {
+        val name = "w" + UUID.randomUUID().toString().take(8)
+        val mobile = "139" + (10000000..99999999).random()
+        val id = UUID.randomUUID().toString()
+        api.captcha(id).blockingFirst()
+        api.captchaSIM(mapOf("captchaId" to id, "captchaInfo" to server.lastCaptcha, "mobile" to mobile)).blockingFirst()
+        api.register(mapOf("username" to name, "password" to "pw1234", "mobile" to mobile,
+            "captcha" to server.smsCodes[mobile]!!)).blockingFirst()
+        login(name, "pw1234")
+        if (coins > 0) credit(coins)
+        return name
+    }
+
+    /** Recharges [coins]; only test code marks an order paid. */
+    fun credit(coins: Int) {
+        val no = api.recharge(coins, 1).blockingFirst().data.out_trade_no
+        server.orders[no] = 1
+        api.rechargeResult(no).blockingFirst()
     }
 
     fun texts(v: View): List<String> = when (v) {

@@ -2,23 +2,14 @@ package com.ixmeria.benfu
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.ixmeria.benfu.model.dto.UserSettingInfo
 import com.ixmeria.benfu.module.main.LoginActivity
 import com.ixmeria.benfu.module.main.MainActivity
 import com.ixmeria.benfu.module.main.RegisterActivity
-import com.ixmeria.benfu.util.NoFastClickUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
-
-/** Taps a view as a user would, past the app's double-tap guard. */
-fun userTap(v: View) {
-    NoFastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    v.performClick()
-}
 
 /** J2: captcha, the three empty-field refusals, server errors, a new captcha on tap, login, register and forgot links. */
 class LoginTest : JobTestBase() {
@@ -29,10 +20,10 @@ class LoginTest : JobTestBase() {
         fun bitmap() = (image.drawable as? BitmapDrawable)?.bitmap
         waitFor("captcha image") { bitmap() != null }
         fun type(id: Int, s: String) = a.findViewById<TextView>(id).setText(s)
-        fun submit() = toastAfter { userTap(a.findViewById(R.id.tvLogin)) }
+        fun submit() = toastAfter { tap(a.findViewById(R.id.tvLogin)) }
         fun newCaptcha() {
             val old = bitmap()
-            userTap(image)
+            tap(image)
             waitFor("new captcha") { bitmap() !== old }
         }
 
@@ -56,9 +47,9 @@ class LoginTest : JobTestBase() {
         assertEquals("demo" to "demo123", saved.username to saved.password)
         assertEquals(saved.token, saved.userinfoByObj.token)
 
-        userTap(a.findViewById(R.id.tv_register))
+        tap(a.findViewById(R.id.tv_register))
         assertEquals(RegisterActivity::class.java.name, nextStarted()!!.component!!.className)
-        userTap(a.findViewById(R.id.tv_forget_pwd))
+        tap(a.findViewById(R.id.tv_forget_pwd))
         assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
     }
 }

@@ -16,7 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /** J11: the 个人中心 tab of MainActivity. */
-class MineTest : WalletTestBase() {
+class MineTest : JobTestBase() {
     private lateinit var main: MainActivity
     private fun <T : View> v(id: Int): T = main.requireViewById(id)
     private fun value(id: Int) = v<SettingItemView>(id).valueText

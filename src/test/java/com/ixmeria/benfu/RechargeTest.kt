@@ -5,50 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.ixmeria.benfu.module.vpnextra.RechargeActivity
-import com.ixmeria.benfu.request.base.RequestBusiness
-import com.ixmeria.benfu.util.NoFastClickUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-/** Base of BuyTest, MineTest and RechargeTest: fresh accounts, coins through a recharge the test marks paid, taps past the click throttle. */
-abstract class WalletTestBase : JobTestBase() {
-    val api get() = RequestBusiness.getInstance().accountAPI
-
-    fun tap(v: View) {
-        NoFastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Registers and logs in a new account (it starts at 0 coins), then credits [coins]. */
-    fun newUser(coins: Int = 0): String {
-        val name = "w" + UUID.randomUUID().toString().take(8)
-        val mobile = "139" + (10000000..99999999).random()
-        val id = UUID.randomUUID().toString()
-        api.captcha(id).blockingFirst()
-        api.captchaSIM(mapOf("captchaId" to id, "captchaInfo" to server.lastCaptcha, "mobile" to mobile)).blockingFirst()
-        api.register(mapOf("username" to name, "password" to "pw1234", "mobile" to mobile,
-            "captcha" to server.smsCodes[mobile]!!)).blockingFirst()
-        login(name, "pw1234")
-        if (coins > 0) credit(coins)
-        return name
-    }
-
-    fun credit(coins: Int) {
-        val no = api.recharge(coins, 1).blockingFirst().data.out_trade_no
-        server.orders[no] = 1
-        api.rechargeResult(no).blockingFirst()
-    }
-}
-
 /** J12: RechargeActivity's coin count, money, and the QR dialog that polls until the order is paid. */
-class RechargeTest : WalletTestBase() {
+class RechargeTest : JobTestBase() {
     private lateinit var act: RechargeActivity
     private fun text(id: Int) = act.requireViewById<TextView>(id).text.toString()
 

@@ -25,7 +25,7 @@ class RegisterTest : JobTestBase() {
         val mobile = "139" + stamp.takeLast(8)
 
         fun openDialog(): Dialog {
-            userTap(getCode)
+            tap(getCode)
             val d = ShadowDialog.getLatestDialog()
             waitFor("dialog captcha") { d.findViewById<ImageView>(R.id.iv_captch).drawable != null }
             return d
@@ -59,10 +59,10 @@ class RegisterTest : JobTestBase() {
             R.id.cetVerifycode to "请输入验证码", R.id.cetQQ to "请输入qq号", R.id.cetTuijian to "请输入推荐人姓名")
             .zip(listOf(user, "pw$stamp", mobile, server.smsCodes[mobile]!!, "10001", "demo"))
             .forEach { (check, value) ->
-                assertEquals(check.second, toastAfter { userTap(field(R.id.tvRegister)) })
+                assertEquals(check.second, toastAfter { tap(field(R.id.tvRegister)) })
                 field(check.first).text = value
             }
-        assertEquals("注册成功~", toastAfter { userTap(field(R.id.tvRegister)) })
+        assertEquals("注册成功~", toastAfter { tap(field(R.id.tvRegister)) })
         assertTrue(a.isFinishing)
 
         login(user, "pw$stamp")
