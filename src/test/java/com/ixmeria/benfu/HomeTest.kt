@@ -9,7 +9,6 @@ import com.ixmeria.benfu.module.main.MainActivity
 import hev.htproxy.Preferences
 import hev.htproxy.TProxyService
 import hev.htproxy.TunnelEngine
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,17 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Fresh users (server state stays theirs) and MainActivity, closed after each test. */
 abstract class MainScreenBase : JobTestBase() {
-    private val opened = ArrayList<ActivityController<MainActivity>>()
     lateinit var main: MainActivity
 
-    @After
-    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
-
-    fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get().also { main = it }
+    fun openMain(): MainActivity = start(MainActivity::class.java).also { main = it }
 
     /** Tops up (the test marks the order paid), buys [n] test nodes of game 1. */
     fun buyNodes(n: Int): List<ResNodeInfo> {

@@ -10,12 +10,14 @@ import android.widget.TextView
 import com.ixmeria.benfu.model.dto.UserSettingInfo
 import com.ixmeria.benfu.request.base.RequestBusiness
 import com.ixmeria.benfu.util.NoFastClickUtils
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.UUID
@@ -52,8 +54,14 @@ abstract class JobTestBase {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    private val screens = ArrayList<ActivityController<*>>()
+
+    /** Screens stay registered on EventBus until destroyed, so each test closes what it opened. */
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().also { screens += it }.get()
 
     val api get() = RequestBusiness.getInstance().accountAPI
 

@@ -5,7 +5,7 @@ package com.ixmeria.benfu.model.dto
  */
 class ServiceSearchDto(
     val product_class: String,
-    var is_bindable: Int?
+    @JvmField var is_bindable: Int?
 ) {
 
 }
