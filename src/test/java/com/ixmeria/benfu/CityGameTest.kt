@@ -27,6 +27,8 @@ class CityGameTest : ScreenTestBase() {
 
     private fun count() = city.findViewById<TextView>(R.id.tv_count).text.toString()
 
+    private fun pick(id: Int, label: String) = city.findViewById<TabLayout>(id).run { (0 until tabCount).map { getTabAt(it)!! }.first { it.text == label }.select() }
+
     @Test
     fun poolChosenGameChangedAndSaved() {
         openCity()
@@ -38,6 +40,7 @@ class CityGameTest : ScreenTestBase() {
         tap(row(cities, 1))
         assertEquals(listOf(0, 1, 2, 4), chosen(cities))
         assertEquals("已选择4个地区", count())
+        tap(row(provinces, 3)) // 广东, until the reload below shows 全部 again
 
         tap(city.findViewById(R.id.choose_game))
         val game = open(GameActivity::class.java)
@@ -48,6 +51,9 @@ class CityGameTest : ScreenTestBase() {
         assertTrue(game.isFinishing)
         assertEquals("王国守卫", city.findViewById<TextView>(R.id.choose_game).text)
         waitFor("game 2 cities") { count() == "已选择0个地区" }
+        pick(R.id.tab_isp, "电信")
+        assertEquals(listOf("电信-北京", "电信-上海", "电信-广州", "电信-成都"), shown(cities, R.id.tv_content))
+        pick(R.id.tab_isp, "全部")
 
         assertEquals("未选中城市数据", toastAfter { tap(city.findViewById(R.id.save)) })
         tap(row(cities, 3))
@@ -61,7 +67,6 @@ class CityGameTest : ScreenTestBase() {
     @Test
     fun ipTypeIspAndProvinceFiltersTogether() {
         openCity()
-        fun pick(id: Int, label: String) = city.findViewById<TabLayout>(id).run { (0 until tabCount).map { getTabAt(it)!! }.first { it.text == label }.select() }
         pick(R.id.tab_ip, "家庭住宅")
         pick(R.id.tab_isp, "电信")
         tap(row(city.findViewById(R.id.recy_province), 3)) // 广东

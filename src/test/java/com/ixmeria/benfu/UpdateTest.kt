@@ -9,6 +9,7 @@ import com.ixmeria.benfu.util.business.VersionUpdateRkUtil
 import com.liulishuo.filedownloader.services.FileDownloadService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,10 @@ class UpdateTest : JobTestBase() {
         assertEquals(listOf("info true", "download"), check())
         server.latestVersion = "v1.0.100-release"
         assertEquals(listOf("info false", "last"), check())
+        // after an update the installed version is the one checked
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "v1.0.101-release"
+        server.latestVersion = "v1.0.101-release"
+        assertEquals(listOf("info false", "last"), check())
         NetworkConstant.PGYER_HOST = "http://localhost:1/"
         assertEquals(listOf("error 网络连接不可用"), check())
 
@@ -65,5 +70,11 @@ class UpdateTest : JobTestBase() {
         val file = File(app.cacheDir, "benfu_app_temp.apk")
         assertEquals(listOf(file.absolutePath), calls)
         assertEquals(URL(url).readText(), file.readText())
+
+        // a dead link ends in versionError, not in endless restarts
+        calls.clear()
+        VersionUpdateRkUtil.downloadPackage("http://localhost:1/app.apk", listener)
+        waitFor("the failure") { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); calls.isNotEmpty() }
+        assertTrue(calls.single().startsWith("error"))
     }
 }

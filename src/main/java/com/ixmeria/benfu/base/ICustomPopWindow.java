@@ -35,7 +35,7 @@ public abstract class ICustomPopWindow extends PopupWindow {
     public ICustomPopWindow(Activity context) {
         super(context);
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // getLayoutId, initView and getBgAlpha run inside this constructor, before subclass fields
+        // getLayoutId and initView run inside this constructor, before subclass fields
         // are initialised. Overrides must not rely on them.
         view = mInflater.inflate(getLayoutId(), null);
         this.context = context;
@@ -59,8 +59,6 @@ public abstract class ICustomPopWindow extends PopupWindow {
         }
         // The alpha byte is 0, so this background is fully transparent.
         setBackgroundDrawable(new ColorDrawable(0xFFFFFF));
-        // Runs at construction, so a getBgAlpha below 1 dims the window before any show call.
-        backgroundAlpha(context, getBgAlpha());
     }
 
 

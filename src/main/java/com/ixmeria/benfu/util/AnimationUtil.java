@@ -145,7 +145,6 @@ public class AnimationUtil {
 	{
 		ObjectAnimator obj = ObjectAnimator.ofFloat(view,"alpha",start,end);
 		obj.setDuration(duration).setStartDelay(delay);
-		obj.start();
 		if (visibleAtStart) {
 			obj.addListener(new AnimatorListener() {
 				@Override
@@ -191,6 +190,7 @@ public class AnimationUtil {
 					}
 				});
 			}
+		obj.start();
 	}
 	/**
 	 * 3D旋转动画
@@ -258,10 +258,10 @@ public class AnimationUtil {
 					);
 			mAniimatorSet.setInterpolator(new BounceInterpolator());
 			mAniimatorSet.setDuration(500).setStartDelay(100);
-			mAniimatorSet.start();
 			if (mOpenAnimatorListener != null) {
 				mAniimatorSet.addListener(mOpenAnimatorListener);
 			}
+			mAniimatorSet.start();
 		}
 		
 		ObjectAnimator mAplayrotate = ObjectAnimator.ofFloat(view,"rotation",0,90).setDuration(300);
@@ -294,11 +294,11 @@ public class AnimationUtil {
 					ObjectAnimator.ofFloat(views.get(i),"alpha",1,0).setDuration(2000)
 					);
 			mAniimatorSet.setDuration(500);
-			mAniimatorSet.start();
 			
 			if (mCloseAnimatorListener != null) {
 				mAniimatorSet.addListener(mCloseAnimatorListener);
 			}
+			mAniimatorSet.start();
 		}
 		
 		ObjectAnimator mAplayrotate = ObjectAnimator.ofFloat(view,"rotation",90,0).setDuration(300);

@@ -133,7 +133,7 @@ public class TimestampUtils {
         try {
             SimpleDateFormat mSimpleDateFormat;
             if (!TextUtils.isEmpty(format)) {
-                mSimpleDateFormat = new SimpleDateFormat(BIRTH_DAT_FORMAT);
+                mSimpleDateFormat = new SimpleDateFormat(format);
             } else {
                 mSimpleDateFormat = new SimpleDateFormat(STAND_DAT_FORMAT);
             }

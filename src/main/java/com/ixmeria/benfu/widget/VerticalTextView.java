@@ -50,11 +50,11 @@ public class VerticalTextView extends AppCompatTextView {
         CharSequence text = getText();
         if (text != null) {
             // Width is one CJK glyph wide, on the assumption that every character fits that width.
-            width = (int) paint.measureText("我");
+            width = (int) paint.measureText("我") + getPaddingLeft() + getPaddingRight();
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             // The line height is truncated before multiplying: 20.7 px over 5 characters gives 20
             // * 5 = 100.
-            height = (int) (fontMetrics.bottom - fontMetrics.top) * text.length();
+            height = (int) (fontMetrics.bottom - fontMetrics.top) * text.length() + getPaddingTop() + getPaddingBottom();
         }
         width = resolveSize(width, widthMeasureSpec);
         height = resolveSize(height, heightMeasureSpec);
@@ -69,8 +69,8 @@ public class VerticalTextView extends AppCompatTextView {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             float initX = getPaddingLeft();
             // Subtracting top, which is negative, lowers the first baseline so the glyph's top
-            // sits at the padding edge.
-            float initY = - fontMetrics.top + getPaddingTop();
+            // sits at the view's top; the gravity below adds the padding.
+            float initY = - fontMetrics.top;
             int height = (int) (fontMetrics.bottom - fontMetrics.top) * text.length();
             switch (gravity & Gravity.VERTICAL_GRAVITY_MASK) { // 垂直方向
                 case Gravity.TOP:

@@ -13,6 +13,7 @@ import com.ixmeria.benfu.util.Utils
 import com.ixmeria.benfu.util.statusbar.StatusBarUtil
 
 class SplashActivity : BaseSupportActivity<ActivitySplashBinding>(){
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId()= R.layout.activity_splash
 
@@ -24,12 +25,17 @@ class SplashActivity : BaseSupportActivity<ActivitySplashBinding>(){
         val activity: Activity = this
         // Waits 1500 ms on the main thread, then opens MainActivity when isUserIdentity is set and
         // LoginActivity otherwise.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (UserSettingInfo.getInstance().isUserIdentity){
                 Utils.skipActivity(activity,MainActivity::class.java)
             }else{
                 Utils.skipActivity(activity,LoginActivity::class.java)
             }
         },1500L)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

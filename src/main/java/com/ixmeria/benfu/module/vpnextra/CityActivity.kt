@@ -272,6 +272,7 @@ class CityActivity : BaseSupportActivity<ActivityCityBinding>(), View.OnClickLis
                         add(Province("", "0", "全部", true))
                         addAll(cityInfo.cityInfo.provinceList)
                     }
+                    currentProvince = "0"
                     provinceAdapter?.notifyDataSetChanged()
 
                     allCityDatas.clear()

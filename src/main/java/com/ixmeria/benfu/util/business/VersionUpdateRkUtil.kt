@@ -21,7 +21,7 @@ object VersionUpdateRkUtil {
     internal var mTaskId: Int = 0
 
     fun requestVersionInfo(context: Context, listener: VersionListener?) {
-        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().accountAPI.updateChecker("YOUR_API_KEY", "YOUR_APP_KEY", "v1.0.100-release"),
+        RequestBusiness.getInstance().toSubscribe(RequestBusiness.getInstance().accountAPI.updateChecker("YOUR_API_KEY", "YOUR_APP_KEY", context.packageManager.getPackageInfo(context.packageName, 0).versionName),
                 ProgressSubscriber(object : SubscriberOnNextListener<ResPgyerInfo>() {
                     override fun onNext(resPgyerInfo: ResPgyerInfo) {
                         listener?.versionInfo(resPgyerInfo)
@@ -77,8 +77,7 @@ object VersionUpdateRkUtil {
                     override fun error(task: BaseDownloadTask, e: Throwable) {
                         LogUtils.mvp_frame_e("error:${e.message}")
                         if (mTaskId == task.id) {
-                            task.reuse()
-                            task.start()
+                            listener?.versionError(e.message)
                         }
                     }
 
