@@ -49,6 +49,8 @@ class BuyTest : JobTestBase() {
         assertEquals("王国守卫", text(R.id.choose_game))
 
         tap(v(R.id.buy))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE)) // 取消 buys nothing
+        tap(v(R.id.buy))
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("购买成功~", toastAfter { tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE)) })
         waitFor("balance after buying") { text(R.id.tv_money) == "余额: 9.00金币" }

@@ -254,8 +254,8 @@ class BuyFragment : BaseSupportFragment<FragmentBuyBinding>(), View.OnClickListe
                         context,
                         "提示",
                         "是否确定购买"
-                    ) { focus ->
-                        if (product is ProductInfo && dayStr is String) {
+                    ) { confirmed ->
+                        if (confirmed && product is ProductInfo && dayStr is String) {
                             val param: MutableMap<String, String> = mutableMapOf()
                             param["productId"] = product.id.toString()
                             // gameId is read again when the dialog is confirmed, not when buy was
