@@ -409,9 +409,7 @@ public abstract class BaseSupportActivity<D extends ViewDataBinding> extends App
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (v != null) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    closeKeyBord(v, getContext());
-                }
+                closeKeyBord(v, getContext());
             }
         }
         return super.onTouchEvent(event);

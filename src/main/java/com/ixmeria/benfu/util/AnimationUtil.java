@@ -245,9 +245,9 @@ public class AnimationUtil {
 			double expectOffset = -Math.PI / 9;
 			double expectRotate = (2 * i + 1) * expectOffset;
 			/*确定拟定条件后，求出偏移X，偏移Y，偏移角度*/
-			double offsetX = Math.cos(expectRotate) * UiUtils.dip2px((float) radius);
+			double offsetX = Math.cos(expectRotate) * UiUtils.dip2px(radius);
 			offsetX = -offsetX;
-			double offsetY = Math.sin(expectRotate) * UiUtils.dip2px((float) radius);
+			double offsetY = Math.sin(expectRotate) * UiUtils.dip2px(radius);
 			offsetY = -offsetY;
 			double epsilon = 0.25f;
 			/*期望高低弹跳*/
@@ -283,9 +283,9 @@ public class AnimationUtil {
 			double expectOffset = -Math.PI / 9;
 			double expectRotate = (2 * i + 1) * expectOffset;
 			/*确定拟定条件后，求出偏移X，偏移Y，偏移角度*/
-			double offsetX = Math.cos(expectRotate) * UiUtils.dip2px((float) radius);
+			double offsetX = Math.cos(expectRotate) * UiUtils.dip2px(radius);
 			offsetX = -offsetX;
-			double offsetY = Math.sin(expectRotate) * UiUtils.dip2px((float) radius);
+			double offsetY = Math.sin(expectRotate) * UiUtils.dip2px(radius);
 			offsetY = -offsetY;
 			double epsilon = 0.25f;
 			mAniimatorSet.playTogether(

@@ -126,8 +126,6 @@ public class SettingItemView extends MyCustomView {
         mRightArrowIv = findViewById(R.id.iv_arrow_right);
         mRightArrowIv.setVisibility(mRightArrowShow ? VISIBLE : GONE);
 
-        mRightArrowIv.setVisibility(mRightArrowShow ? VISIBLE : GONE);
-
         mCetValue = findViewById(R.id.cet_value);
         // Input mode hides the value text so that only the edit box shows in that slot.
         if (mRightInputShow) {

@@ -149,7 +149,7 @@ public class UserSettingInfo {
     }
 
     public boolean isUserIdentity() {
-        return !TextUtils.isEmpty(this.getUsername()) && !TextUtils.isEmpty(this.getToken()) ? true : false;
+        return !TextUtils.isEmpty(this.getUsername()) && !TextUtils.isEmpty(this.getToken());
     }
 
 }

@@ -34,7 +34,7 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle("充值")
-        (viewDataBinding as ActivityRechargeBinding).inputMoney.addTextChangedListener(object :
+        viewDataBinding.inputMoney.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             // Runs on every edit, including the setText calls made by the add and subtract
@@ -47,9 +47,9 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
 
             override fun afterTextChanged(s: Editable) {}
         })
-        (viewDataBinding as ActivityRechargeBinding).tvAdd.setOnClickListener(this)
-        (viewDataBinding as ActivityRechargeBinding).tvSub.setOnClickListener(this)
-        (viewDataBinding as ActivityRechargeBinding).payMoney.setOnClickListener(this)
+        viewDataBinding.tvAdd.setOnClickListener(this)
+        viewDataBinding.tvSub.setOnClickListener(this)
+        viewDataBinding.payMoney.setOnClickListener(this)
         loadPromotionWithApi()
     }
 
@@ -82,14 +82,14 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
         // total keeps its previous text.
         try {
             if (promotion != null) {
-                (viewDataBinding as ActivityRechargeBinding).tvRateHint.text =
+                viewDataBinding.tvRateHint.text =
                     "我的折扣" + promotion!!.recharge_money_rate + "元/个金币"
-                (viewDataBinding as ActivityRechargeBinding).tvMoneyYue.text =
+                viewDataBinding.tvMoneyYue.text =
                     "余额: " + promotion!!.money + "金币"
             } else {
                 return
             }
-            val money = (viewDataBinding as ActivityRechargeBinding).inputMoney.text.toString()
+            val money = viewDataBinding.inputMoney.text.toString()
             var coin = 0
             // For a count of zero or less the total label is left unchanged.
             if (money.toInt() > 0) {
@@ -101,7 +101,7 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
                 // rounded to 0.3 and shown as "0.3元".
                 val b = BigDecimal(payMoney.toString())
                 val f: Double = b.setScale(2, RoundingMode.HALF_UP).toDouble()
-                (viewDataBinding as ActivityRechargeBinding).tvMoney.text = "$f" + "元"
+                viewDataBinding.tvMoney.text = "$f" + "元"
             }
         } catch (e: Exception) {
             LogUtils.mvp_frame_e("计算异常：" + e.message)
@@ -115,7 +115,7 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
         }
         if (v.id == R.id.tv_add) {
             val num: Int = dynamicChangeCoinNum(true)
-            (viewDataBinding as ActivityRechargeBinding).inputMoney.setText(num.toString())
+            viewDataBinding.inputMoney.setText(num.toString())
         } else if (v.id == R.id.tv_sub) {
             // Subtracting never takes the count below 1 coin.
             var num = dynamicChangeCoinNum(false)
@@ -124,9 +124,9 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
             } else {
                 1
             }
-            (viewDataBinding as ActivityRechargeBinding).inputMoney.setText(num.toString())
+            viewDataBinding.inputMoney.setText(num.toString())
         } else if (v.id == R.id.pay_money) {
-            val money = (viewDataBinding as ActivityRechargeBinding).inputMoney.text.toString()
+            val money = viewDataBinding.inputMoney.text.toString()
             // Non-numeric input counts as 0 and is rejected with a toast before any request is
             // sent.
             val coinNum = money.toIntOrNull() ?: 0
@@ -186,7 +186,7 @@ class RechargeActivity : BaseSupportActivity<ActivityRechargeBinding>(),
      * callers set the lower bound.
      */
     private fun dynamicChangeCoinNum(isAdd: Boolean): Int {
-        val money = (viewDataBinding as ActivityRechargeBinding).inputMoney.text.toString()
+        val money = viewDataBinding.inputMoney.text.toString()
         var coin = money.toIntOrNull() ?: 0
         if (isAdd) {
             coin += 1

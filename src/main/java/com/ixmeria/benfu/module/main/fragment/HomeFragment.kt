@@ -232,7 +232,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
                         }
                         if(mResNodeInfo!=null && mResNodeInfo!!.main != null)
                         {
-                            bundle.putInt("remainDay",mResNodeInfo!!.main!!.remainDay)
+                            bundle.putInt("remainDay",mResNodeInfo!!.main.remainDay)
                         }
                     }
                     else

@@ -26,7 +26,7 @@ class NodeAdapter(datas: List<ResNodeInfo>) :
             .setText(R.id.tv_end_time, "${item.main.remainDay}天")
             .setTextColor(R.id.tv_name, UiUtils.getColor(txt_color))
             .setText(R.id.tv_bind, if (item.userDevice != null) "是" else "否")
-            .setVisible(R.id.iv_bind, if (item.userDevice != null) false else true)
+            .setVisible(R.id.iv_bind, item.userDevice == null)
             .setBackgroundRes(R.id.device_status, bg)
             .addOnClickListener(R.id.iv_bind);
     }
