@@ -19,8 +19,7 @@ public class TimestampUtils {
     public static String getCurrentTimestamp(Date date, String style) {
         try {
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(style);
-            String timestamp = mSimpleDateFormat.format(date);
-            return timestamp;
+            return mSimpleDateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -33,8 +32,7 @@ public class TimestampUtils {
     public static String getCurrentTimestamp(Date date) {
         try {
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(STAND_DAT_FORMAT);
-            String timestamp = mSimpleDateFormat.format(date);
-            return timestamp;
+            return mSimpleDateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -49,8 +47,7 @@ public class TimestampUtils {
         try {
 
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String timestamp = mSimpleDateFormat.format(date);
-            return timestamp;
+            return mSimpleDateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -90,8 +87,7 @@ public class TimestampUtils {
         try {
             Date date = new Date();
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String timestamp = mSimpleDateFormat.format(date);
-            return timestamp;
+            return mSimpleDateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -1,6 +1,5 @@
 package com.ixmeria.benfu.module.main
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -21,15 +20,13 @@ class SplashActivity : BaseSupportActivity<ActivitySplashBinding>(){
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarColor(this,UiUtils.getColor(R.color.status_bar_color))
 
-        // The activity is captured here so the delayed lambda can pass it to skipActivity.
-        val activity: Activity = this
         // Waits 1500 ms on the main thread, then opens MainActivity when isUserIdentity is set and
         // LoginActivity otherwise.
         handler.postDelayed({
             if (UserSettingInfo.getInstance().isUserIdentity){
-                Utils.skipActivity(activity,MainActivity::class.java)
+                Utils.skipActivity(this,MainActivity::class.java)
             }else{
-                Utils.skipActivity(activity,LoginActivity::class.java)
+                Utils.skipActivity(this,LoginActivity::class.java)
             }
         },1500L)
     }

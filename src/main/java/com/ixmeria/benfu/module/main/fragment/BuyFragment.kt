@@ -261,7 +261,7 @@ class BuyFragment : BaseSupportFragment<FragmentBuyBinding>(), View.OnClickListe
                             // gameId is read again when the dialog is confirmed, not when buy was
                             // tapped.
                             param["gameId"] = gameId.toString()
-                            param["dayStr"] = dayStr.toString()
+                            param["dayStr"] = dayStr
                             param["productType"] = "3"
                             param["num"] = numInt.toString()
                             val observable =
