@@ -72,7 +72,7 @@ public class AnimationUtil {
 	 * */
 	public static TranslateAnimation moveViewTopToViewLocation(){
 		TranslateAnimation tran = new TranslateAnimation(Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,-1f,Animation.RELATIVE_TO_SELF,0f);
-		tran.setDuration(500);
+		tran.setDuration(defaultDuration);
 		return tran;
 	}
 	/**
@@ -80,7 +80,7 @@ public class AnimationUtil {
 	 * */
 	public static TranslateAnimation moveViewLocationToViewTop() {
 		TranslateAnimation tran = new TranslateAnimation(Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0f,Animation.RELATIVE_TO_SELF,-1f);
-		tran.setDuration(500);
+		tran.setDuration(defaultDuration);
 		return tran;
 	}
 	/**
@@ -88,7 +88,7 @@ public class AnimationUtil {
 	 * */
 	public static TranslateAnimation moveViewLeftToViewLocation(){
 		TranslateAnimation tran = new TranslateAnimation(Animation.RELATIVE_TO_SELF,-1f,Animation.RELATIVE_TO_SELF,0,Animation.RELATIVE_TO_SELF,0f,Animation.RELATIVE_TO_SELF,0f);
-		tran.setDuration(500);
+		tran.setDuration(defaultDuration);
 		return tran;
 	}
 	/**
@@ -96,7 +96,7 @@ public class AnimationUtil {
 	 * */
 	public static TranslateAnimation moveViewLocationToViewLeft(){
 		TranslateAnimation tran = new TranslateAnimation(Animation.RELATIVE_TO_SELF,0f,Animation.RELATIVE_TO_SELF,-1f,Animation.RELATIVE_TO_SELF,0f,Animation.RELATIVE_TO_SELF,0f);
-		tran.setDuration(500);
+		tran.setDuration(defaultDuration);
 		return tran;
 	}
 	
@@ -257,7 +257,7 @@ public class AnimationUtil {
 					ObjectAnimator.ofFloat(views.get(i),"alpha",0,1).setDuration(2000)
 					);
 			mAniimatorSet.setInterpolator(new BounceInterpolator());
-			mAniimatorSet.setDuration(500).setStartDelay(100);
+			mAniimatorSet.setDuration(defaultDuration).setStartDelay(100);
 			if (mOpenAnimatorListener != null) {
 				mAniimatorSet.addListener(mOpenAnimatorListener);
 			}
@@ -293,7 +293,7 @@ public class AnimationUtil {
 					ObjectAnimator.ofFloat(views.get(i),"translationY",(float)offsetY,(float) (offsetY * epsilon)),
 					ObjectAnimator.ofFloat(views.get(i),"alpha",1,0).setDuration(2000)
 					);
-			mAniimatorSet.setDuration(500);
+			mAniimatorSet.setDuration(defaultDuration);
 			
 			if (mCloseAnimatorListener != null) {
 				mAniimatorSet.addListener(mCloseAnimatorListener);

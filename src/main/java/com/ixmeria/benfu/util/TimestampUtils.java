@@ -86,7 +86,7 @@ public class TimestampUtils {
     public static String getCurrentTimestamp() {
         try {
             Date date = new Date();
-            SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(STAND_DAT_FORMAT);
             return mSimpleDateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();

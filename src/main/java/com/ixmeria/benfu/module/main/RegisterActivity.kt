@@ -37,7 +37,7 @@ class RegisterActivity : BaseSupportActivity<ActivityRegisterBinding>(), View.On
         // Built once here; it is started only after a verification-code request completes, and
         // released in onDestroy.
         mTimeCount =
-            TimeCount(this.context, 60000, 1000, viewDataBinding.getCode, 1)
+            TimeCount(this.context, 60000, 1000, viewDataBinding.getCode, TimeCount.SHOW_NORMAL)
     }
 
     override fun onClick(v: View) {

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.ixmeria.benfu.R
+import com.ixmeria.benfu.app.Constant.PageInfo
 import com.ixmeria.benfu.base.BaseSupportActivity
 import com.ixmeria.benfu.databinding.ActivityNodeBinding
 import com.ixmeria.benfu.model.dto.ServiceSearchDto
@@ -31,7 +32,7 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
      * Next page to request; 1 means the next response replaces the list instead of appending to
      * it.
      */
-    private var mPage = 1
+    private var mPage = PageInfo.FIRST_PAGE
     val mList = mutableListOf<ResNodeInfo>()
 
     private var mNodeAdapter: NodeAdapter? = null
@@ -96,7 +97,7 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
             ProgressSubscriber(object : SubscriberOnNextListener<ResNodeInfo>() {
                 override fun onNext(data: ResNodeInfo) {
                     // Reset to page 1 so the reload replaces the list with the new bind state.
-                    mPage = 1
+                    mPage = PageInfo.FIRST_PAGE
                     loadNodeApi()
 
                     refreshBindView(true, mDeviceNo, data.weigh, data.main.remainDay)
@@ -151,11 +152,11 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
                 // to setText above.
                 when (tab.text) {
                     "所有节点" -> {
-                        mPage = 1
+                        mPage = PageInfo.FIRST_PAGE
                         searchDto.is_bindable = null
                     }
                     "可用节点" -> {
-                        mPage = 1
+                        mPage = PageInfo.FIRST_PAGE
                         // null asks for all nodes, 1 for bindable nodes only.
                         searchDto.is_bindable = 1
                     }
@@ -178,22 +179,20 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
     }
 
     private fun loadNodeApi() {
-        val pageSize = 15
-
         RequestBusiness.getInstance().toSubscribe(
-            RequestBusiness.getInstance().accountAPI.serviceList(pageSize, mPage, JSONObject.toJSONString(searchDto)),
+            RequestBusiness.getInstance().accountAPI.serviceList(PageInfo.PAGE_SIZE, mPage, JSONObject.toJSONString(searchDto)),
             ProgressSubscriber(object : SubscriberOnNextListener<BasePageInfo<ResNodeInfo>>() {
                 override fun onNext(data: BasePageInfo<ResNodeInfo>) {
                     val serviceList = data.list
                     // Page 1 replaces the list; later pages append.
-                    if (mPage == 1) mList.clear()
+                    if (mPage == PageInfo.FIRST_PAGE) mList.clear()
                     // A null list in the response throws here.
                     mList.addAll(serviceList!!)
                     mNodeAdapter?.notifyDataSetChanged()
                     // A short page ends paging. Example: with 15 per page, 15 items moves mPage to
                     // 2 and keeps load-more open, while 9 items calls loadMoreEnd and leaves mPage
                     // unchanged.
-                    if (serviceList.size < pageSize) {
+                    if (serviceList.size < PageInfo.PAGE_SIZE) {
                         mNodeAdapter?.loadMoreEnd()
                     } else {
                         mNodeAdapter?.loadMoreComplete()
@@ -246,7 +245,7 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
             ProgressSubscriber(object : SubscriberOnNextListener<ResRemarkInfo>() {
                 override fun onNext(data: ResRemarkInfo) {
                     UiUtils.showToast("设备备注修改成功")
-                    mPage = 1
+                    mPage = PageInfo.FIRST_PAGE
                     loadNodeApi()
                 }
             }, context)
@@ -264,7 +263,7 @@ class NodeActivity : BaseSupportActivity<ActivityNodeBinding>(), BaseQuickAdapte
                     UiUtils.showToast("设备释放成功")
                     // The default arguments clear the header fields to dashes.
                     refreshBindView(false)
-                    mPage = 1
+                    mPage = PageInfo.FIRST_PAGE
                     loadNodeApi()
                 }
             }, context)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener
 import com.liulishuo.filedownloader.FileDownloader
+import com.ixmeria.benfu.app.G
 import com.ixmeria.benfu.model.response.ResPgyerInfo
 import com.ixmeria.benfu.request.base.RequestBusiness
 import com.ixmeria.benfu.request.retrofit.subscriber.ProgressSubscriber
@@ -45,7 +46,7 @@ object VersionUpdateRkUtil {
      */
     fun downloadPackage(packageUrl: String, listener: VersionListener?) {
         val file = StorageUtils.getCacheDirectory(UiUtils.getContext())
-        val apkTmpFile = File(file, "benfu_app_temp.apk")
+        val apkTmpFile = File(file, G.APK_TEMP)
         if (apkTmpFile.exists()) {
             apkTmpFile.delete()
         }

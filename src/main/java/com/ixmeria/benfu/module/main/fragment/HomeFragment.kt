@@ -14,6 +14,8 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ixmeria.benfu.R
+import com.ixmeria.benfu.app.Constant.ConnectStatus
+import com.ixmeria.benfu.app.Constant.VPNServiceType
 import com.ixmeria.benfu.base.BaseSupportFragment
 import com.ixmeria.benfu.databinding.FragmentHomeBinding
 import com.ixmeria.benfu.model.dto.UserSettingInfo
@@ -38,7 +40,7 @@ import hev.htproxy.TProxyService
  * stays in step with it.
  */
 class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickListener {
-    var currentConnectStatus = 0
+    var currentConnectStatus = ConnectStatus.DISCONNECTED
         private set
 
     private var rotateAnimator: ObjectAnimator? = null
@@ -56,7 +58,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
             TProxyService.start(requireContext())
         } else {
             // VPN 权限被拒绝，更新 UI 状态
-            setVpnStatusWithValue(0)
+            setVpnStatusWithValue(ConnectStatus.DISCONNECTED)
             UiUtils.showToast("VPN 权限未授权")
         }
     }
@@ -71,12 +73,12 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
             val message = intent.getStringExtra("message")
             LogUtils.mvp_frame_e("type:$type, message:$message")
             when(type) {
-                "START_SERVICE" -> setVpnStatusWithValue(1) // 连接中
-                "START_SERVICE_SUCCESS" -> setVpnStatusWithValue(2) // 已连接
-                "START_SERVICE_FAILED" -> setVpnStatusWithValue(0) // 已断开
-                "STOP_SERVICE" -> setVpnStatusWithValue(1) // 连接中
-                "STOP_SERVICE_SUCCESS" -> setVpnStatusWithValue(0) // 已断开
-                "STOP_SERVICE_FAILED" -> {
+                VPNServiceType.START_SERVICE -> setVpnStatusWithValue(ConnectStatus.CONNECTING) // 连接中
+                VPNServiceType.START_SERVICE_SUCCESS -> setVpnStatusWithValue(ConnectStatus.CONNECTED) // 已连接
+                VPNServiceType.START_SERVICE_FAILED -> setVpnStatusWithValue(ConnectStatus.DISCONNECTED) // 已断开
+                VPNServiceType.STOP_SERVICE -> setVpnStatusWithValue(ConnectStatus.CONNECTING) // 连接中
+                VPNServiceType.STOP_SERVICE_SUCCESS -> setVpnStatusWithValue(ConnectStatus.DISCONNECTED) // 已断开
+                VPNServiceType.STOP_SERVICE_FAILED -> {
                     // 停止失败时不改变状态
                 }
             }
@@ -119,7 +121,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
     {
         // The state shows connecting before the request goes out. Every failure path below sets it
         // back to 0 so the spinner stops.
-        setVpnStatusWithValue(1)
+        setVpnStatusWithValue(ConnectStatus.CONNECTING)
 
         val params: MutableMap<String, String> = LinkedHashMap()
 
@@ -135,7 +137,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
 
                     showErrorMessage(true, message)
 
-                    setVpnStatusWithValue(0)
+                    setVpnStatusWithValue(ConnectStatus.DISCONNECTED)
                 }
             }, context, true)
         )
@@ -168,7 +170,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
         }
         else
         {
-            setVpnStatusWithValue(0)
+            setVpnStatusWithValue(ConnectStatus.DISCONNECTED)
             showErrorMessage(true, "未获取到可用节点")
         }
     }
@@ -209,9 +211,9 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
                 when (currentConnectStatus) {
                     // A click while connecting is refused rather than queued, so a second bind or
                     // stop never overlaps one in flight.
-                    0 -> deviceBindWithApi() // 已断开 -> 连接设备
-                    1 -> UiUtils.showToast("VPN正在连接中，请稍后再试")
-                    2 -> stopWithVpn() // 已连接 -> 停止服务
+                    ConnectStatus.DISCONNECTED -> deviceBindWithApi() // 已断开 -> 连接设备
+                    ConnectStatus.CONNECTING -> UiUtils.showToast("VPN正在连接中，请稍后再试")
+                    ConnectStatus.CONNECTED -> stopWithVpn() // 已连接 -> 停止服务
                 }
             }
             R.id.iv_node -> {
@@ -250,7 +252,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
             R.id.switch_node -> {
                 // Switching IP is allowed from disconnected or connected, but not while a connect
                 // or stop is in progress.
-                if( currentConnectStatus == 1 )
+                if( currentConnectStatus == ConnectStatus.CONNECTING )
                 {
                     UiUtils.showToast("VPN正在连接中,请稍后再试")
                 }
@@ -282,7 +284,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
     private fun changeIpWithApi() {
         if(mResNodeInfo != null && mResNodeInfo!!.id > 0)
         {
-            setVpnStatusWithValue(1)
+            setVpnStatusWithValue(ConnectStatus.CONNECTING)
 
             val params: MutableMap<String, String> = LinkedHashMap()
 
@@ -314,7 +316,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
                         {
                             showErrorMessage(true, changeIp.msg)
 
-                            setVpnStatusWithValue(0)
+                            setVpnStatusWithValue(ConnectStatus.DISCONNECTED)
                         }
                     }
 
@@ -323,7 +325,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
 
                         showErrorMessage(true, message)
 
-                        setVpnStatusWithValue(0)
+                        setVpnStatusWithValue(ConnectStatus.DISCONNECTED)
                     }
                 }, context, true)
             )
@@ -362,7 +364,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
 
     private fun setVpnStatusWithValue(status: Int) {
       // 如果之前是连接中状态，且新状态不是连接中，则取消动画并重置旋转角度
-        if (currentConnectStatus == 1 && status != 1) {
+        if (currentConnectStatus == ConnectStatus.CONNECTING && status != ConnectStatus.CONNECTING) {
             rotateAnimator?.cancel()
             // cancel leaves the image at whatever angle it had reached, so it is put back upright
             // by hand.
@@ -370,7 +372,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
         }
 
         // 如果新状态是连接中，且之前不是连接中，则启动动画
-        if (currentConnectStatus != 1 && status == 1) {
+        if (currentConnectStatus != ConnectStatus.CONNECTING && status == ConnectStatus.CONNECTING) {
             rotateAnimator?.start()
         }
 
@@ -378,19 +380,19 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
         // Values other than 0, 1 and 2 are stored in currentConnectStatus but leave the status
         // views unchanged.
         when (status) {
-            0 -> {
+            ConnectStatus.DISCONNECTED -> {
                 viewDataBinding.statusText.text = "已断开"
                 viewDataBinding.statusText.setTextColor(UiUtils.getColor(R.color.status_fail))
                 viewDataBinding.statusImage.setBackgroundResource(R.drawable.state_fail)
                 viewDataBinding.statusOutShape.setBackgroundResource(R.drawable.bg_hollow_fail)
             }
-            1 -> {
+            ConnectStatus.CONNECTING -> {
                 viewDataBinding.statusText.text = "连接中"
                 viewDataBinding.statusText.setTextColor(UiUtils.getColor(R.color.status_wait))
                 viewDataBinding.statusImage.setBackgroundResource(R.drawable.state_wait)
                 viewDataBinding.statusOutShape.setBackgroundResource(R.drawable.bg_hollow_wait)
             }
-            2 -> {
+            ConnectStatus.CONNECTED -> {
                 viewDataBinding.statusText.text = "已连接"
                 viewDataBinding.statusText.setTextColor(UiUtils.getColor(R.color.status_success))
                 viewDataBinding.statusImage.setBackgroundResource(R.drawable.state_success)
@@ -402,7 +404,7 @@ class HomeFragment : BaseSupportFragment<FragmentHomeBinding>(), View.OnClickLis
     override fun onStart() {
         super.onStart()
         // 注册 BroadcastReceiver，用于接收 VPN 服务状态更新
-        val filter = IntentFilter("com.ixmeria.benfu.SERVICE_STATUS")
+        val filter = IntentFilter(TProxyService.ACTION_STATUS)
         // The receiver is paired with the unregister in onStop. Broadcasts sent while the fragment
         // is stopped are never seen, so the shown state can lag the service after returning.
         requireContext().registerReceiver(serviceReceiver, filter)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.fastjson.JSONObject
 import com.ixmeria.benfu.R
+import com.ixmeria.benfu.app.Constant.ConnectStatus
 import com.ixmeria.benfu.base.BaseSupportFragment
 import com.ixmeria.benfu.databinding.FragmentMineBinding
 import com.ixmeria.benfu.model.dto.UserSettingInfo
@@ -147,7 +148,7 @@ class MineFragment : BaseSupportFragment<FragmentMineBinding>(), View.OnClickLis
                 val status = activity?.getVPNConnectStatus()
                 // The app list opens only when the status is exactly 0; any other value shows the
                 // disconnect toast.
-                if (status == null || status != 0) {
+                if (status == null || status != ConnectStatus.DISCONNECTED) {
                     UiUtils.showToast("请先断开VPN连接")
                     return
                 }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.ixmeria.benfu.app.Constant;
 import com.ixmeria.benfu.model.dto.UserSettingInfo;
 import com.ixmeria.benfu.util.UiUtils;
 
@@ -26,15 +27,15 @@ public class SystemParamInterceptor implements Interceptor{
         Request request = chain.request();
         // A missing header, or any value other than "true" in any case, parses as false, so the
         // token is still sent.
-        String removeToken = request.header("remove_token");//是否移除token
+        String removeToken = request.header(Constant.UserRequest.REMOVE_TOKEN);//是否移除token
         boolean isRemove = Boolean.parseBoolean(removeToken);
         Request.Builder builder = request.newBuilder();
 
         //需要添加token字段
-        if(!TextUtils.isEmpty(token) && isRemove != true){
+        if(!TextUtils.isEmpty(token) && !isRemove){
             // addHeader appends, so a ba-user-token already on the request is kept and this adds a
             // second value.
-            builder.addHeader("ba-user-token", token);
+            builder.addHeader(Constant.UserRequest.TOKEN_CONSTANT, token);
         }
 
         //添加设备参数
