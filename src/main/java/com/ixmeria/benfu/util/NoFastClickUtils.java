@@ -7,14 +7,14 @@ public class NoFastClickUtils {
 
     public static boolean isFastClick(int time) {
         long currentTime = System.currentTimeMillis();//当前系统时间
-        boolean isAllowClick;//是否为快速点击
+        boolean isFastClick;//是否为快速点击
         if (currentTime - lastClickTime > time) {
-            isAllowClick = false;
+            isFastClick = false;
         } else {
-            isAllowClick = true;
+            isFastClick = true;
         }
         lastClickTime = currentTime;
-        return isAllowClick;
+        return isFastClick;
     }
 
     public static boolean isFastClick() {

@@ -84,10 +84,10 @@ public class UserSettingInfo {
 
     public ResIndexInfo getIndexByobj() {
         String result = this.getIndex();
-        ResIndexInfo IndexInfo = null;
+        ResIndexInfo indexInfo = null;
         if (!TextUtils.isEmpty(result)) {
             try {
-                IndexInfo = JSONObject.parseObject(result, ResIndexInfo.class);
+                indexInfo = JSONObject.parseObject(result, ResIndexInfo.class);
             } catch (Exception e) {
                 LogUtils.mvp_frame_e("解析錯誤");
             }
@@ -95,7 +95,7 @@ public class UserSettingInfo {
             LogUtils.mvp_frame_e("shared里面沒有数据");
         }
 
-        return IndexInfo;
+        return indexInfo;
     }
 
     public void setIndex(String value) {

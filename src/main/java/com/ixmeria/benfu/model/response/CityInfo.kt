@@ -5,6 +5,6 @@ package com.ixmeria.benfu.model.response
  */
 data class CityInfo(
     val citys: Citys,
-    val product: ProductC,
+    val product: CityProduct,
     val provinceList: List<Province>
 )

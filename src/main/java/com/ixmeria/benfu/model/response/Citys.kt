@@ -4,7 +4,7 @@ package com.ixmeria.benfu.model.response
  * The node counts are stored as given beside the list, not computed from it.
  */
 data class Citys(
-    val `data`: List<DataC>,
+    val `data`: List<CityData>,
     val gnodeCount: Int,
     val pnodeCount: Int,
     val sumCount: Int,

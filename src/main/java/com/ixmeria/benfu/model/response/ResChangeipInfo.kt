@@ -5,7 +5,7 @@ package com.ixmeria.benfu.model.response
  */
 data class ResChangeipInfo(
     val code: String,
-    val data: DataCH,
+    val data: ChangeIpData,
     val id: Int,
     val msg: String
 )

@@ -8,7 +8,7 @@ import com.ixmeria.benfu.R
 import com.ixmeria.benfu.base.BaseSupportActivity
 import com.ixmeria.benfu.databinding.ActivityCityBinding
 import com.ixmeria.benfu.model.dto.event.EventBusInfo
-import com.ixmeria.benfu.model.response.DataC
+import com.ixmeria.benfu.model.response.CityData
 import com.ixmeria.benfu.model.response.Province
 import com.ixmeria.benfu.model.response.ResCityInfo
 import com.ixmeria.benfu.model.response.ResGameInfo
@@ -28,8 +28,8 @@ class CityActivity : BaseSupportActivity<ActivityCityBinding>(), View.OnClickLis
     private var citysAdapter: CitysAdapter? = null
 
     private val provinceDatas: MutableList<Province> = ArrayList()
-    private val allCityDatas: MutableList<DataC> = ArrayList()
-    private val cityDatas: MutableList<DataC> = ArrayList()
+    private val allCityDatas: MutableList<CityData> = ArrayList()
+    private val cityDatas: MutableList<CityData> = ArrayList()
 
     /**
      * 节点编号
@@ -63,7 +63,7 @@ class CityActivity : BaseSupportActivity<ActivityCityBinding>(), View.OnClickLis
         citysAdapter = CitysAdapter(cityDatas).apply {
             setOnItemClickListener { adapter, view, position ->
                 citysAdapter?.getItem(position)?.apply {
-                    // Flips the flag on the same DataC object that allCityDatas holds, so the
+                    // Flips the flag on the same CityData object that allCityDatas holds, so the
                     // choice survives refiltering and is what the count and save read.
                     choose = !choose
                 }

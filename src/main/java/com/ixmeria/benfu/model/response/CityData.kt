@@ -3,7 +3,7 @@ package com.ixmeria.benfu.model.response
 /**
  * Only choose is mutable and defaults to false, yet it still counts in equals and hashCode.
  */
-data class DataC(
+data class CityData(
     val city: String,
     val cityName: String,
     val iptype: String,

@@ -3,7 +3,7 @@ package com.ixmeria.benfu.model.response
 /**
  * Only port and weigh are numbers; s5port and every time or deadline field stay raw strings.
  */
-data class DataB(
+data class BuyIpData(
     val cityName: String,
     val cityid: String,
     val ddns: String,

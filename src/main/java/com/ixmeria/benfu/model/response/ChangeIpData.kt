@@ -3,7 +3,7 @@ package com.ixmeria.benfu.model.response
 /**
  * s5port is a String rather than a number, so parse it before numeric use.
  */
-data class DataCH(
+data class ChangeIpData(
     val cityName: String,
     val outip: String,
     val s5host: String,

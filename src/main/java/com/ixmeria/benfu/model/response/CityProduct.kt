@@ -3,7 +3,7 @@ package com.ixmeria.benfu.model.response
 /**
  * Every field is read-only, and ipTypeMap is a List, not a Map.
  */
-data class ProductC(
+data class CityProduct(
     val id: Int,
     val ipTypeMap: List<String>,
     val is_node_g: Int,
