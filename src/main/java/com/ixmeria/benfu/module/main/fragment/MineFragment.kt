@@ -1,6 +1,5 @@
 package com.ixmeria.benfu.module.main.fragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -169,7 +168,7 @@ class MineFragment : BaseSupportFragment<FragmentMineBinding>(), View.OnClickLis
                 override fun onComplete() {
                     UserSettingInfo.getInstance().cleanUserInfo()
                     Utils.skipActivity(
-                        baseActivity as Activity?,
+                        baseActivity,
                         LoginActivity::class.java
                     )
                 }
